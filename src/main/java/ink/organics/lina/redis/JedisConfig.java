@@ -1,5 +1,6 @@
 package ink.organics.lina.redis;
 
+import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
 import redis.clients.jedis.JedisPoolConfig;
 
@@ -7,7 +8,7 @@ import redis.clients.jedis.JedisPoolConfig;
  * 配置redis
  */
 
-public class JedisConfig {
+public class JedisConfig implements RedisHandler {
 
     private final JedisPool jedisPool;
 
@@ -31,5 +32,12 @@ public class JedisConfig {
 
     public JedisPool getJedisPool() {
         return jedisPool;
+    }
+
+    @Override
+    public <R> R redisHandler(Handler<Jedis, R> handler) {
+        try (Jedis jedis = jedisPool.getResource()) {
+            return handler.handler(jedis);
+        }
     }
 }
